@@ -1,6 +1,7 @@
 package de.mn77.xworkflow.control;
 
 import de.mn77.base.data.datetime.I_DateTime;
+import de.mn77.base.data.struct.I_List;
 import de.mn77.base.data.struct.table.ArrayTable;
 import de.mn77.base.data.struct.table.I_Table;
 import de.mn77.base.data.struct.table.type.TypeTable2;
@@ -98,7 +99,11 @@ public class Task_Board extends A_Task {
 		// The display order spans all stores, so each line shows the number from newMap, which is
 		// how the user addresses that item.
 		table.sort( new int[] { 2 } );
-		this.showResult( newMap, table.getColumn( 0 ) );
+		// Without all, only the newest MAX items, the last rows, are shown.
+		final I_List<Object> rows = table.getColumn( 0 );
+		while( !this.all && rows.size() > Task_Board.MAX )
+			rows.removeIndex( 0 );
+		this.showResult( newMap, rows );
 
 		return newMap;
 	}
