@@ -14,11 +14,13 @@ import de.mn77.xworkflow.data.container.WorkflowItem;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 
 	/**
-	 * An item's internalID is its 1-based list position, so ID n lives at index n-1.
+	 * An item's internalID is its 1-based list position, so ID n lives at index n-1. A deleted
+	 * item leaves an empty (null) place, so the other IDs stay as they are.
 	 */
 	private final ArrayList<WorkflowItem> data = new ArrayList<WorkflowItem>();
 	private final int storeID;
@@ -37,15 +39,15 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 
 	@Override
 	public ItemID add(final WorkflowItem s) {
-		this.data.add(s);
-		// The new ID is the new size, i.e. the position the item was appended at.
-		return new ItemID(this.storeID, this.data.size());
+		// The new ID is the new size, i.e. the position the item is appended at; the stored item
+		// carries it.
+		final ItemID id = new ItemID(this.storeID, this.data.size() + 1);
+		this.data.add(new WorkflowItem(id, s.getTitle(), s.text, s.getCreated(), s.getChanged(), s.getHits(), s.getTrash(), s.getTags()));
+		return id;
 	}
 
 	public void delete(final ItemID id) {
-		// Removing shifts every later item down one index, so later IDs then resolve to the
-		// following item.
-		this.data.remove(id.internalID - 1);
+		this.data.set(id.internalID - 1, null);
 	}
 
 	public void deleteAll() {
@@ -55,13 +57,14 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 	public List<WorkflowItem> getAllItems() {
 		final List<WorkflowItem> result = new ArrayList<WorkflowItem>();
 		result.addAll(this.data);
+		result.removeIf(Objects::isNull);
 		return result;
 	}
 
 	@Override
 	public Collection<ItemMetaData> getAllMetaData() {
 		final ArrayList<ItemMetaData> result = new ArrayList<ItemMetaData>();
-		for(final WorkflowItem s : this.data) {
+		for(final WorkflowItem s : this.getAllItems()) {
 			final ItemMetaData item = new ItemMetaData(s);
 			result.add(item);
 		}
@@ -84,14 +87,14 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 
 	public int getSize(final boolean trash) {
 		// Nothing is ever trashed, so the trash count is always 0.
-		return trash ? 0 : this.data.size();
+		return trash ? 0 : this.getAllItems().size();
 	}
 
 	public boolean isIdValid(final ItemID id) {
 
-		// Valid IDs are exactly 1..size, matching the list positions.
+		// Valid IDs are exactly 1..size, matching the list positions, less the deleted ones.
 		if(id.internalID < 1 || id.internalID > this.data.size()) return false;
-		return true;
+		return this.data.get(id.internalID - 1) != null;
 	}
 
 	public boolean isInTrash(final ItemID id) {
@@ -108,7 +111,7 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 
 	public SearchResult search(final String[] sa, final boolean or, final boolean onlyTitle) {
 		final SearchResult result = new SearchResult(false);
-		for(final WorkflowItem s : this.data) {
+		for(final WorkflowItem s : this.getAllItems()) {
 			// With onlyTitle the body is replaced by an empty string, so only the title can match.
 			final String link = onlyTitle ? "" : s.text;
 			if(this.iSearch(sa, s.getTitle(), link, or)) {
@@ -122,7 +125,7 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 	@Override
 	public SearchResult searchAll() {
 		final SearchResult result = new SearchResult(false);
-		for(final WorkflowItem s : this.data) {
+		for(final WorkflowItem s : this.getAllItems()) {
 			final SearchResultItem item = new SearchResultItem(s.getID(), s.getTitle(), null);
 			result.add(item);
 		}
