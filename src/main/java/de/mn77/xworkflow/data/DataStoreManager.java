@@ -1,16 +1,15 @@
 package de.mn77.xworkflow.data;
 
 import de.mn77.base.error.Err;
+import de.mn77.base.sys.file.Lib_TextFile;
 import de.mn77.tagterminal.data.I_DataStoreManager;
 import de.mn77.tagterminal.store.I_Store;
 import de.mn77.xworkflow.Main;
 import de.mn77.xworkflow.data.store.demo.Store_Demo;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.Properties;
 import java.util.SortedMap;
@@ -43,9 +42,7 @@ public class DataStoreManager implements I_DataStoreManager {
 				Files.copy(in, file.toPath());
 			}
 		}
-		try(InputStreamReader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-			this.properties.load(reader);
-		}
+		this.properties.load(new StringReader(Lib_TextFile.read(file)));
 
 		for(final String key : this.properties.stringPropertyNames())
 			if(key.startsWith("store.")) {
