@@ -55,10 +55,15 @@ public class U_TaskTool {
 	public static <T extends ItemMetaData & I_ItemData> Group2<EDIT_RESULT, I_ItemData> rename( final T item, final boolean gui, final String prefix, final I_DataStoreManager dsm ) {
 		try {
 			final File file = File.createTempFile( prefix, ".txt" );
-			Lib_TextFile.set( file, item.getTitle() + "\n" );
-			Lib_External.editFile( dsm, file.getAbsolutePath(), gui );
-			final String title = Lib_TextFile.read( file ).trim();
-			file.delete();
+			final String title;
+			try {
+				Lib_TextFile.set( file, item.getTitle() + "\n" );
+				Lib_External.editFile( dsm, file.getAbsolutePath(), gui );
+				title = Lib_TextFile.read( file ).trim();
+			}
+			finally {
+				file.delete();
+			}
 			if( title.isEmpty() || title.equals( item.getTitle() ) )
 				return new Group2<>( EDIT_RESULT.SAME, item );
 			item.setTitle( title );

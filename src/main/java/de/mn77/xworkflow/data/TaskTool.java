@@ -75,17 +75,19 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 		try {
 			// Both items are written in wiki form, so the diff also shows title changes.
 			final File tmpFile1 = File.createTempFile("xworkflow_", ".txt");
-			Lib_TextFile.set(tmpFile1, output1);
-
 			final File tmpFile2 = File.createTempFile("xworkflow_", ".txt");
-			Lib_TextFile.set(tmpFile2, output2);
+			try {
+				Lib_TextFile.set(tmpFile1, output1);
+				Lib_TextFile.set(tmpFile2, output2);
 
-			if(gui)
-				SysCmd.exec(true, true, CMD_GUI, tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), " >/dev/null 2>/dev/null");
-			else SysCmd.exec(true, true, CMD_RAW, tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath());
-
-			tmpFile1.delete();
-			tmpFile2.delete();
+				if(gui)
+					SysCmd.exec(true, true, CMD_GUI, tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath(), " >/dev/null 2>/dev/null");
+				else SysCmd.exec(true, true, CMD_RAW, tmpFile1.getAbsolutePath(), tmpFile2.getAbsolutePath());
+			}
+			finally {
+				tmpFile1.delete();
+				tmpFile2.delete();
+			}
 		}
 		catch(final Exception e) {
 			Err.exit(e);
@@ -99,11 +101,16 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 
 		try {
 			final File tmpFile = File.createTempFile("xworkflow_", ".wiki");
-			Lib_TextFile.set(tmpFile, wiki);
+			final String result;
+			try {
+				Lib_TextFile.set(tmpFile, wiki);
 
-			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
-			final String result = Lib_TextFile.read(tmpFile);
-			tmpFile.delete();
+				Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
+				result = Lib_TextFile.read(tmpFile);
+			}
+			finally {
+				tmpFile.delete();
+			}
 
 			// An untouched file returns the original object, not a re-parsed copy.
 			if(wiki.equals(result))
@@ -161,12 +168,17 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 	public WorkflowItem newItem(final boolean gui) {
 		try {
 			final File tmpFile = File.createTempFile("xworkflow_", ".wiki");
-			// Template holding an empty title line for the editor.
-			Lib_TextFile.set(tmpFile, "= \n\n");
+			final String result;
+			try {
+				// Template holding an empty title line for the editor.
+				Lib_TextFile.set(tmpFile, "= \n\n");
 
-			Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
-			final String result = Lib_TextFile.read(tmpFile);
-			tmpFile.delete();
+				Lib_External.editFile(this.dsm, tmpFile.getAbsolutePath(), gui);
+				result = Lib_TextFile.read(tmpFile);
+			}
+			finally {
+				tmpFile.delete();
+			}
 
 			// The untouched template trims to "=", length 1, so it is rejected along with an empty
 			// file.
