@@ -74,8 +74,8 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 
 		try {
 			// Both items are written in wiki form, so the diff also shows title changes.
-			final File tmpFile1 = File.createTempFile("xworkflow_", ".txt");
-			final File tmpFile2 = File.createTempFile("xworkflow_", ".txt");
+			final File tmpFile1 = File.createTempFile(Main.PREFIX, ".txt");
+			final File tmpFile2 = File.createTempFile(Main.PREFIX, ".txt");
 			try {
 				Lib_TextFile.set(tmpFile1, output1);
 				Lib_TextFile.set(tmpFile2, output2);
@@ -100,7 +100,7 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 		final String wiki = new ConvertObjToWiki().convert(s) + "\n";
 
 		try {
-			final File tmpFile = File.createTempFile("xworkflow_", ".wiki");
+			final File tmpFile = File.createTempFile(Main.PREFIX, ".wiki");
 			final String result;
 			try {
 				Lib_TextFile.set(tmpFile, wiki);
@@ -141,11 +141,11 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 	}
 
 	public String getPrefix() {
-		return "xworkflow_";
+		return Main.PREFIX;
 	}
 
 	public Object getVersion() {
-		return "Xemy-Workflow " + Main.VERSION.toStringFull();
+		return Main.versionString();
 	}
 
 	@Override
@@ -167,7 +167,7 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 	@Override
 	public WorkflowItem newItem(final boolean gui) {
 		try {
-			final File tmpFile = File.createTempFile("xworkflow_", ".wiki");
+			final File tmpFile = File.createTempFile(Main.PREFIX, ".wiki");
 			final String result;
 			try {
 				// Template holding an empty title line for the editor.
@@ -198,7 +198,7 @@ public class TaskTool implements I_TaskTool<WorkflowItem> {
 
 	@Override
 	public Group2<EDIT_RESULT, I_ItemData> rename(final WorkflowItem s, final boolean gui) {
-		return U_TaskTool.rename(s, gui, "xworkflow_", this.dsm);
+		return U_TaskTool.rename(s, gui, Main.PREFIX, this.dsm);
 	}
 
 	public void show(final WorkflowItem page) {

@@ -1,9 +1,10 @@
 package de.mn77.xworkflow.error;
 
 import de.mn77.tagterminal.exception.A_TT_Error;
+import de.mn77.xworkflow.Main;
 
 /**
- * Every constructor passes the same fixed "Xemy-Workflow" label to the superclass.
+ * Every constructor passes the program name, Main.NAME, as the label to the superclass.
  */
 public class Err_Workflow extends A_TT_Error {
 
@@ -11,15 +12,15 @@ public class Err_Workflow extends A_TT_Error {
 
 
 	public Err_Workflow() {
-		super( "Xemy-Workflow" );
+		super( Main.NAME );
 	}
 
 	public Err_Workflow( final String message ) {
-		super( "Xemy-Workflow", message );
+		super( Main.NAME, message );
 	}
 
 	public Err_Workflow( final Throwable t ) {
-		super( "Xemy-Workflow", t );
+		super( Main.NAME, t );
 	}
 
 }
