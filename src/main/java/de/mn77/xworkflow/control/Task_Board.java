@@ -113,9 +113,9 @@ public class Task_Board extends A_Task {
 	 * Builds one line, e.g. "  3 |  <date>  Title". The number is not padded, so columns shift
 	 * once numbers reach two digits.
 	 */
-	private void iCell( final StringBuilder sb, final Integer id, final I_DateTime changed, final String title ) {
+	private void iCell( final StringBuilder sb, final Integer number, final I_DateTime changed, final String title ) {
 		sb.append( "  " );
-		sb.append( id );
+		sb.append( number );
 		sb.append( " |  " );
 
 		final String dateString = changed.getDate().toStringDE();

@@ -113,8 +113,8 @@ public class Store_Demo_Data implements I_Store_Items<WorkflowItem> {
 		final SearchResult result = new SearchResult(false);
 		for(final WorkflowItem s : this.getAllItems()) {
 			// With onlyTitle the body is replaced by an empty string, so only the title can match.
-			final String link = onlyTitle ? "" : s.text;
-			if(this.iSearch(sa, s.getTitle(), link, or)) {
+			final String text = onlyTitle ? "" : s.text;
+			if(this.iSearch(sa, s.getTitle(), text, or)) {
 				final SearchResultItem item = new SearchResultItem(s.getID(), s.getTitle(), null);
 				result.add(item);
 			}
