@@ -5,7 +5,6 @@ import de.mn77.base.data.struct.I_List;
 import de.mn77.base.sys.MInput;
 import de.mn77.base.sys.MOut;
 import de.mn77.tagterminal.data.I_DataStoreManager;
-import de.mn77.tagterminal.data.container.I_ItemData;
 import de.mn77.tagterminal.data.container.IdMap;
 import de.mn77.tagterminal.data.container.ItemAccess;
 import de.mn77.tagterminal.task.A_Task_Item;
@@ -26,8 +25,7 @@ public class Task_Go extends A_Task_Item {
 	@Override
 	protected IdMap exec( final I_DataStoreManager dsm, final IdMap idMap, final String[] args ) {
 		final ItemAccess source = new ItemAccess( dsm, idMap, args[0], false );
-		final I_ItemData page = source.getStore().items().getItem( source.getID(), true );
-		final WorkflowItem item = (WorkflowItem)page;
+		final WorkflowItem item = (WorkflowItem)source.getStore().items().getItem( source.getID(), true );
 
 		final I_List<String> lines = ConvertString.toLines( item.text );
 		for( String line : lines ) {
